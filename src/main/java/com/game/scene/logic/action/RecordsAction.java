@@ -1,0 +1,28 @@
+package com.game.scene.logic.action;
+
+import com.engine.core.action.GameAction;
+import com.engine.core.sprite.Sprite;
+import com.game.scene.Game;
+
+/**
+ * Shows the game's highest scores.<br>
+ *
+ */
+public class RecordsAction extends GameAction {
+
+	/**
+	 * Initializes a new Records action.
+	 *
+	 * @param game the parent game
+	 */
+	public RecordsAction(Game game) {
+		super("RECORDS_ACTION", game);
+	}
+
+	@Override
+	public void perform(Sprite source) {
+		// The cast to Game throws ClassCastException if app is not a Game.
+		sounds.play(3);
+		((Game) app).getController().showRecords();
+	}
+}

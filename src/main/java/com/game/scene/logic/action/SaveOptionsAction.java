@@ -1,0 +1,41 @@
+package com.game.scene.logic.action;
+
+import com.engine.core.action.GameAction;
+import com.engine.core.sprite.Sprite;
+import com.engine.core.sprite.Tile;
+import com.game.scene.Game;
+
+/**
+ * Saves an option. It is invoked when the player changes a setting in the
+ * options menu.<br>
+ *
+ */
+public class SaveOptionsAction extends GameAction {
+
+	/**
+	 * Initializes a new Save action.
+	 *
+	 * @param game the parent game
+	 */
+	public SaveOptionsAction(Game game) {
+		super("SAVE_OPTIONS", game);
+	}
+
+	@Override
+	public void perform(Sprite source) {
+		// The source must be a Tile; any other sprite throws ClassCastException here.
+		Tile option = (Tile) source;
+		app.getPreferences().put(option.getKey(), option.getValue());
+
+		// Changing the language reloads the stored data
+		if ("Lang".equals(option.getKey())) {
+			app.getStore().reload();
+		}
+
+		// Sound settings are reapplied before playing, so the sound below follows any sound option
+		// just saved.
+		sounds.applySettings();
+		sounds.play(3);
+		app.getScreen().closeDialog();
+	}
+}
