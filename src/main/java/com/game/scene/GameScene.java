@@ -47,14 +47,17 @@ public class GameScene extends BaseScene {
         super(game, "", "scene1.s");
         score = 0;
         background = new Picture(0,  0, 9 /*bg*/);
-        scene = game.getStage();
+        scene = game.getScene();
         renderer = game.getRenderer();
         renderer.setMode(0);
-        settings = game.getResources().get(1);
-        strings = game.getResources().get(3);    //strings
+        settings = game.getStore().get(1);
+        strings = game.getStore().get(3);    //strings
         renderer.setLayerCount(8);
         scene.register("ParticleEmitter", 6);
         scene.register("Board", 52);
+        scene.register("TimerLabel", 9);
+        scene.register("CountLabel", 2);
+        scene.register("Dialog", 1);
         animateIn(new Intro());
         analytics = game.getServices();
     }
@@ -178,7 +181,7 @@ public class GameScene extends BaseScene {
 
         // Finishing any game turns the tutorial off, so the next startNewGame takes the random
         // branch.
-        game.getOptions().setTutorial(false);
+        game.getStore().setTutorial(false);
 
         analytics.logEvent("gameFinished","score",""+score);
     }
@@ -246,18 +249,19 @@ public class GameScene extends BaseScene {
     public void startNewGame() {
         setAction("NEW_GAME_ACTION");
 
-        // The board is 12 rows by 9 columns. Cells whose tile value is 0 stay null in items.
+        // The board is 12 lines upward by 9 across; UncoverAction reads items[column][row], so
+        // its columns run upward and its rows across. Cells whose tile value is 0 stay null in items.
         final Button[][]  items = new Button[12][9];
         Board board = new Board();
         board.setItems(items);
-        board.setRows(12);
-        board.setColumns(9);
+        board.setRows(9);
+        board.setColumns(12);
 
         scene.add(board);
         Random random = new Random(System.currentTimeMillis());
         int totalItems = 12 * 9;
         int[] tmpItems;
-        if (game.getOptions().isTutorial()) {
+        if (game.getStore().isTutorial()) {
             tmpItems = new int[totalItems];
             // The tutorial layout copies Tiles.values into the first slots, so that array may hold
             // at most 108 entries. Indices 96 to 107 are then forced to 0 and get no button.
@@ -297,7 +301,7 @@ public class GameScene extends BaseScene {
         animateIn(new Picture(12, 755, 16));
         CountLabel lifes = new CountLabel();
         lifes.setup(78, 792, 200, 20,
-                "x " + ((Game) game).getLives().getCount(), 0);
+                "x " + ((Game) game).getPlayer().getBonusCount(), 0);
         lifes.scaleX = 1;
         lifes.scaleY = 1;
         lifes.layer = 100;
@@ -323,8 +327,8 @@ public class GameScene extends BaseScene {
                     cell.scaleX = 1;
                     cell.scaleY = 1;
                     cell.visible = true;
-                    cell.setRow(row);
-                    cell.setColumn(col);
+                    cell.setRow(col);
+                    cell.setColumn(row);
 
                     items[row][col]  = cell;
 
@@ -342,7 +346,7 @@ public class GameScene extends BaseScene {
         }
         // The grid timeline is handed to getAnimations before it is started on tweenManager.
         grid.e();
-        ((Game) game).getAnimations().setStartAnimation(grid);
+        ((Game) game).getAnimations().enter(grid);
 
         grid.a(tweenManager);
         analytics.logEvent("gameStarted", "null", "null");

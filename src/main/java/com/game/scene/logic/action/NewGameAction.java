@@ -23,6 +23,6 @@ public class NewGameAction extends GameAction {
 	public void perform(Sprite source) {
 		// The cast to Game throws ClassCastException if app is not a Game.
 		sounds.play(3);
-		((Game) app).getController().newGame();
+		((Game) app).getController().startNewGame();
 	}
 }

@@ -25,17 +25,19 @@ public class SaveOptionsAction extends GameAction {
 	public void perform(Sprite source) {
 		// The source must be a Tile; any other sprite throws ClassCastException here.
 		Tile option = (Tile) source;
-		app.getPreferences().put(option.getKey(), option.getValue());
+		app.getStore().put(option.getKey(), option.getValue());
 
 		// Changing the language reloads the stored data
 		if ("Lang".equals(option.getKey())) {
 			app.getStore().reload();
+			// The main menu is made again, with the new strings and language button.
+			app.getController().showMainMenu();
 		}
 
 		// Sound settings are reapplied before playing, so the sound below follows any sound option
 		// just saved.
 		sounds.applySettings();
 		sounds.play(3);
-		app.getScreen().closeDialog();
+		app.getRenderer().closeDialog();
 	}
 }

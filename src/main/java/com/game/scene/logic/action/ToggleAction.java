@@ -24,7 +24,7 @@ public class ToggleAction extends GameAction {
 	@Override
 	public void perform(Sprite source) {
 		sounds.play(3);
-		app.getScreen().toggle(source.getName());
+		app.getRenderer().toggle(source.getName());
 	}
 
 }

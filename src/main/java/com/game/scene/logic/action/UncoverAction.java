@@ -3,11 +3,11 @@ package com.game.scene.logic.action;
 import com.engine.core.Player;
 import com.engine.core.action.GameAction;
 import com.engine.core.sprite.Label;
-import com.engine.core.sprite.Picture;
 import com.engine.core.sprite.Sprite;
 import com.engine.core.sprite.SpriteLayer;
 import com.engine.core.sprite.TextBox;
 import com.engine.core.sprite.Tile;
+import com.engine.core.ui.Picture;
 import com.game.scene.Game;
 import com.game.scene.board.Board;
 
@@ -90,7 +90,7 @@ public class UncoverAction extends GameAction {
 	 */
 	private void tapTile(int columns, int rows) {
 		// A missing board leaves tiles null, so the tap does nothing.
-		Board board = (Board) game.getScene().find(52);
+		Board board = (Board) game.getScene().findById(52);
 		Tile tile = null, tiles[][] = (board != null ? board.tiles() : null);
 
 		if (tiles != null) {
@@ -107,8 +107,8 @@ public class UncoverAction extends GameAction {
 				comboCount = 0;
 				// Input is disabled here; if moves remain, inputEnabler is appended to the
 				// sequence, otherwise the game-over callback is.
-				game.getScreen().setInputEnabled(false);
-				Label scoreLabel = (Label) game.getScene().find(9);
+				game.getRenderer().setInputEnabled(false);
+				Label scoreLabel = (Label) game.getScene().findById(9);
 				// Fresh sequence per tap. Order matters: dropTiles needs the nulls floodFill
 				// leaves, and shiftColumns needs the dropped layout.
 				sequence = a.a.b.b();
@@ -126,7 +126,7 @@ public class UncoverAction extends GameAction {
 				if (!hasMoves(board)) {
 					sequence.a(new UncoverCallback(this));
 				} else {
-					sequence.a(app.getScreen().inputEnabler());
+					sequence.a(app.getRenderer().inputEnabler());
 				}
 
 				// Started only after every part and the end step are added.
@@ -322,7 +322,7 @@ public class UncoverAction extends GameAction {
 	 */
 	final void endGame() {
 		// Called from UncoverCallback once the final sequence has run.
-		game.getController().gameOver(score);
+		game.getController().onGameFinished(score);
 	}
 
 	/**
@@ -402,10 +402,10 @@ public class UncoverAction extends GameAction {
 	 * resets the score.
 	 */
 	public void enter(a.a.b timeline) {
-		comboLabel = (TextBox) game.getScene().find(2);
+		comboLabel = (TextBox) game.getScene().findById(2);
 		comboCount = 0;
 		score = 0;
-		tweenGroup = game.getController().tweens;
+		tweenGroup = game.getController().tweenManager;
 		tileRenderer.setTweenGroup(tweenGroup);
 
 		boardView.active = false;

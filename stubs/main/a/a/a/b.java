@@ -1,0 +1,6 @@
+package a.a.a;
+
+/** Stand-in for the tween library: an easing equation. */
+public final class b {
+	public static final a.a.e b = t -> 1 - (1 - t) * (1 - t);
+}

@@ -1,0 +1,6 @@
+package a.a.a;
+
+/** Stand-in for the tween library: an easing equation. */
+public final class g {
+	public static final a.a.e a = t -> t;
+}
