@@ -25,11 +25,16 @@ public abstract class GameTest {
 	GameActivity activity;
 	Game game;
 
-	/** Starts Launcher; the surface gets its size and the game is created, as on the render thread. */
-	void start() {
+	/** Starts Launcher, with no surface: the game is made but not created. */
+	void launch() {
 		controller = Robolectric.buildActivity(Launcher.class).setup();
 		activity = controller.get();
 		game = activity.game;
+	}
+
+	/** Starts Launcher; the surface gets its size and the game is created, as on the render thread. */
+	void start() {
+		launch();
 		GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] { GL10.class },
 				(proxy, method, args) -> null);
 		((AndroidGraphics) Gdx.graphics).onSurfaceChanged(gl, 480, 800);
