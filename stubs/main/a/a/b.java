@@ -95,6 +95,7 @@ public class b extends a_2 {
 		return this;
 	}
 
+	/** As a started timeline, advanced by dt; true once it is over. */
 	@Override
 	boolean run(float dt) {
 		time += dt;
