@@ -46,7 +46,7 @@ public class PlayTest extends GameTest {
 	}
 
 	@Test
-	public void theFirstNewGameLaysOutTheTutorialBoard() {
+	public void theFirstNewGameLaysOutTheTutorialBoardAndLaterOnesAreRandom() {
 		newGame();
 		for (int i = 0; i < 108; i++) {
 			Tile tile = tiles[i / 9][i % 9];
@@ -60,6 +60,18 @@ public class PlayTest extends GameTest {
 		}
 		assertEquals("0", label(9));
 		assertEquals("x 3", label(2));
+
+		game.getStore().setTutorial(false);
+		game.getController().startNewGame();
+		tiles = ((Board) game.getScene().findById(52)).tiles();
+		int jokers = 0;
+		for (Tile[] line : tiles) {
+			for (Tile tile : line) {
+				assertTrue(tile.getType() >= 1 && tile.getType() <= 5);
+				jokers += tile.getType() == 5 ? 1 : 0;
+			}
+		}
+		assertTrue(jokers <= 3);
 	}
 
 	@Test
@@ -136,5 +148,7 @@ public class PlayTest extends GameTest {
 		assertEquals("\n" + score, game.getRecords().buildList(""));
 		assertTrue(((Dialog) game.getScene().findById(1)).text.contains(" *** " + score + " ***"));
 		assertFalse(game.getStore().isTutorial());
+		tap("MAIN_MENU_ACTION"); // the result screen takes taps
+		assertTrue(game.getController().isMainMenu());
 	}
 }
