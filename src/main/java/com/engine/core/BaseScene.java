@@ -19,11 +19,12 @@ public abstract class BaseScene {
 	protected final Game game;
 	public final a.a.h tweenManager = new a.a.h();
 	protected String action;
-	private final String sceneFile;
+	/** The scene file's text. */
+	private final String scene;
 
 	public BaseScene(Game game, String name, String sceneFile) {
 		this.game = game;
-		this.sceneFile = sceneFile;
+		scene = Gdx.files.internal(sceneFile).readString("UTF-8");
 	}
 
 	/** Starts a screen: a cleared stage with the scene's own entities and those of the file. */
@@ -44,7 +45,7 @@ public abstract class BaseScene {
 		List<Entity> entities = new ArrayList<>();
 		Record strings = game.getStore().get(3);
 		boolean inSection = false;
-		for (String line : Gdx.files.internal(sceneFile).readString("UTF-8").split("\n")) {
+		for (String line : scene.split("\n")) {
 			String[] f = line.trim().split(" +");
 			if (f[0].startsWith("[")) {
 				inSection = f[0].equals("[" + section + "]");
