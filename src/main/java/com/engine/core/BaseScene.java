@@ -20,11 +20,11 @@ public abstract class BaseScene {
 	public final a.a.h tweenManager = new a.a.h();
 	protected String action;
 	/** The scene file's text. */
-	private final String scene;
+	private final String sceneText;
 
 	public BaseScene(Game game, String name, String sceneFile) {
 		this.game = game;
-		scene = Gdx.files.internal(sceneFile).readString("UTF-8");
+		sceneText = Gdx.files.internal(sceneFile).readString("UTF-8");
 	}
 
 	/** Starts a screen: a cleared stage with the scene's own entities and those of the file. */
@@ -45,7 +45,7 @@ public abstract class BaseScene {
 		List<Entity> entities = new ArrayList<>();
 		Record strings = game.getStore().get(3);
 		boolean inSection = false;
-		for (String line : scene.split("\n")) {
+		for (String line : sceneText.split("\n")) {
 			String[] f = line.trim().split(" +");
 			if (f[0].startsWith("[")) {
 				inSection = f[0].equals("[" + section + "]");
