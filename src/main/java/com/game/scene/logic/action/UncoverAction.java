@@ -168,7 +168,7 @@ public class UncoverAction extends GameAction {
 					// Held 0.3 plus 0.11666667 per tile beyond two, the same step floodFill uses;
 					// 5 tiles hold 0.3 + 0.35 = 0.65.
 					game.getScene().add(scoreText);
-					// Show the bonus, wait, then move it away and hide it.
+					// Show the bonus, wait, then move it away, hide it and take it off the scene.
 					a.a.b
 							.b()
 							.d()
@@ -181,7 +181,9 @@ public class UncoverAction extends GameAction {
 							.a(
 									a.a.d.a(scoreText, 0, 0.035f)
 											.b(1f).a(0f).a(a.a.a.g.a)).e()
-							.a(a.a.d.a(scoreText, 6).a(0f)).a(tweenGroup);
+							.a(a.a.d.a(scoreText, 6).a(0f))
+							.a((event, source) -> game.getScene().entities.remove(scoreText))
+							.a(tweenGroup);
 				}
 
 				score += bonus;
