@@ -301,7 +301,7 @@ public class GameScene extends BaseScene {
         animateIn(new Picture(12, 755, 16));
         CountLabel lifes = new CountLabel();
         lifes.setup(78, 792, 200, 20,
-                "x " + ((Game) game).getPlayer().getBonusCount(), 0);
+                "x " + game.getPlayer().getBonusCount(), 0);
         lifes.scaleX = 1;
         lifes.scaleY = 1;
         lifes.layer = 100;
@@ -346,7 +346,7 @@ public class GameScene extends BaseScene {
         }
         // The grid timeline is handed to getAnimations before it is started on tweenManager.
         grid.e();
-        ((Game) game).getAnimations().enter(grid);
+        game.getAnimations().enter(grid);
 
         grid.a(tweenManager);
         analytics.logEvent("gameStarted", "null", "null");

@@ -21,8 +21,7 @@ public class NewGameAction extends GameAction {
 
 	@Override
 	public void perform(Sprite source) {
-		// The cast to Game throws ClassCastException if app is not a Game.
 		sounds.play(3);
-		((Game) app).getController().startNewGame();
+		app.getController().startNewGame();
 	}
 }

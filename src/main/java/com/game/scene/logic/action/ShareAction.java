@@ -38,7 +38,7 @@ public class ShareAction extends GameAction {
 			// value.
 			app.getPlatform().logError(ex);
 		}
-		app.getPlatform().share(((Game) app).getController().getScore(), language);
+		app.getPlatform().share(app.getController().getScore(), language);
 	}
 
 }

@@ -20,7 +20,7 @@ public class TutorialAction extends GameAction {
 	@Override
 	public void perform(Sprite source) {
 		sounds.play(3);
-		((Game) app).getController().showTutorial();
+		app.getController().showTutorial();
 	}
 
 }
