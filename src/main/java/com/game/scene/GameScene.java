@@ -67,45 +67,45 @@ public class GameScene extends BaseScene {
      * -35 puts the label at 445. The label is added to the scene before it is returned.
      */
     private TextLabel createLabel(int x, int y, String key) {
-        TextLabel action = new TextLabel(x + 480,  y,
+        TextLabel label = new TextLabel(x + 480,  y,
                 240, 30, strings.getString(key), "packedimages/arial.fnt", "packedimages/ariab.fnt",
                 "000000DD", "FFFFFF33", game);
-        action.scaleX = 1;
-        action.scaleY = 1;
-        action.layer = 100;
-        action.visible = true;
-        scene.add(action);
-        return action;
+        label.scaleX = 1;
+        label.scaleY = 1;
+        label.layer = 100;
+        label.visible = true;
+        scene.add(label);
+        return label;
     }
 
     /**
-     * The int argument moves the banner vertically (275 + x), not horizontally. A value of -40
-     * places it at y 235, with x fixed at 510.
+     * The offset moves the banner vertically (275 + offsetY). A value of -40 places it at y 235,
+     * with x fixed at 510.
      */
-    private TextLabel createBanner(int x, String text) {
-        TextLabel action = new TextLabel(480 + 30, 275 + x,
+    private TextLabel createBanner(int offsetY, String text) {
+        TextLabel banner = new TextLabel(480 + 30, 275 + offsetY,
                 400, 30, text, "packedimages/arial.fnt", "packedimages/ariab.fnt",
                 "FF9582FF", "000000DD", game);
-        action.scaleX = 1;
-        action.scaleY = 1;
-        action.layer = 100;
-        action.visible = true;
-        scene.add(action);
-        return action;
+        banner.scaleX = 1;
+        banner.scaleY = 1;
+        banner.layer = 100;
+        banner.visible = true;
+        scene.add(banner);
+        return banner;
     }
 
     /**
      * Alpha is set to 0 before the timeline is built so the entity does not show at full opacity
      * for a frame. The entity joins the scene after the timeline is started on tweenManager.
      */
-    private void animateIn(Entity action ) {
-        action.visible = true;
-        action.alpha = 0f;
+    private void animateIn(Entity entity ) {
+        entity.visible = true;
+        entity.alpha = 0f;
 
-        b p = b.b();
-        p.a(d.a(action, 0, 0.5f).a(1f).a(g.a)).a(tweenManager);
+        b fadeIn = b.b();
+        fadeIn.a(d.a(entity, 0, 0.5f).a(1f).a(g.a)).a(tweenManager);
 
-        scene.add(action);
+        scene.add(entity);
     }
 
     private Button createButton() {
@@ -142,14 +142,14 @@ public class GameScene extends BaseScene {
 
         TextLabel levelInfo = createBanner(0, strings.getString(GameData.levelNames[currentLevel]));
         // Locale.US keeps the "Sum: N" text independent of the device locale.
-        TextLabel score = createBanner(-40, String.format(Locale.US, "%s: %s", strings.getString("Sum"), game.getRecords().getTotal()));
+        TextLabel sum = createBanner(-40, String.format(Locale.US, "%s: %s", strings.getString("Sum"), game.getRecords().getTotal()));
 
-        b p = b.b().a(0.5f).d();
-        p.a(d.a(highlight, 1, 2 / 3f).a(240f).a(a.a.a.f.b));
-        p.a(d.a(level, 1, 2 / 3f).a(240f).a(a.a.a.f.b));
-        p.a(d.a(levelInfo, 1, 2 / 3f).a(30f).a(a.a.a.f.b));
-        p.a(d.a(score, 1, 2 / 3f).a(30f).a(a.a.a.f.b));
-        p.e().a(tweenManager);
+        b slideIn = b.b().a(0.5f).d();
+        slideIn.a(d.a(highlight, 1, 2 / 3f).a(240f).a(a.a.a.f.b));
+        slideIn.a(d.a(level, 1, 2 / 3f).a(240f).a(a.a.a.f.b));
+        slideIn.a(d.a(levelInfo, 1, 2 / 3f).a(30f).a(a.a.a.f.b));
+        slideIn.a(d.a(sum, 1, 2 / 3f).a(30f).a(a.a.a.f.b));
+        slideIn.e().a(tweenManager);
     }
 
     //************* API *******************
@@ -238,9 +238,9 @@ public class GameScene extends BaseScene {
         scene.add(button);
 
         if (game.getServices().isUpdateAvailable()) {
-            Button play = createButton();
-            play.setup("UPDATE_ACTION", 0, 755, 265, 45, strings.getString("UpdateGame"), "PIC", 30);
-            scene.add(play);
+            Button update = createButton();
+            update.setup("UPDATE_ACTION", 0, 755, 265, 45, strings.getString("UpdateGame"), "PIC", 30);
+            scene.add(update);
         }
         analytics.logEvent("homeScreen", "null", "null");
     }
@@ -260,23 +260,23 @@ public class GameScene extends BaseScene {
         scene.add(board);
         Random random = new Random(System.currentTimeMillis());
         int totalItems = 12 * 9;
-        int[] tmpItems;
+        int[] values;
         if (game.getStore().isTutorial()) {
-            tmpItems = new int[totalItems];
+            values = new int[totalItems];
             // The tutorial layout copies Tiles.values into the first slots, so that array may hold
             // at most 108 entries. Indices 96 to 107 are then forced to 0 and get no button.
             for (int i = 0; i < Tiles.values.length; i++) {
-                tmpItems[i] = Tiles.values[i];
+                values[i] = Tiles.values[i];
             }
             for (int i = totalItems - 12; i < totalItems; i++) {
-                tmpItems[i] = 0;
+                values[i] = 0;
             }
 
         } else {
-            tmpItems = ArrayGenerator.randomArray(totalItems, 4);
+            values = ArrayGenerator.randomArray(totalItems, 4);
             // The three random positions can repeat, so fewer than three cells may end up as 5.
             for (int i = 0; i < 3; i++) {
-                tmpItems[random.nextInt(totalItems)] = 5;
+                values[random.nextInt(totalItems)] = 5;
             }
         }
         // 1000 / 20 = 50, the same 50 px step used for cell positions below.
@@ -284,43 +284,43 @@ public class GameScene extends BaseScene {
 
         //  *************        UI      *******************
 
-        int i = 0;
+        int delay = 0;
 
         animateIn(new Picture(207, 751, 20));
 
-        TimerLabel timer = new TimerLabel();
-        timer.setup(205, 796,
+        TimerLabel scoreLabel = new TimerLabel();
+        scoreLabel.setup(205, 796,
                 158, 60, "0");
-        timer.layer = 100;
-        timer.scaleX = 1;
-        timer.scaleY = 1;
-        timer.step = 0.5f;
-        timer.running = false;
-        animateIn(timer);
+        scoreLabel.layer = 100;
+        scoreLabel.scaleX = 1;
+        scoreLabel.scaleY = 1;
+        scoreLabel.step = 0.5f;
+        scoreLabel.running = false;
+        animateIn(scoreLabel);
 
         animateIn(new Picture(12, 755, 16));
-        CountLabel lifes = new CountLabel();
-        lifes.setup(78, 792, 200, 20,
+        CountLabel bonusLabel = new CountLabel();
+        bonusLabel.setup(78, 792, 200, 20,
                 "x " + game.getPlayer().getBonusCount(), 0);
-        lifes.scaleX = 1;
-        lifes.scaleY = 1;
-        lifes.layer = 100;
-        animateIn(lifes);
+        bonusLabel.scaleX = 1;
+        bonusLabel.scaleY = 1;
+        bonusLabel.layer = 100;
+        animateIn(bonusLabel);
 
         b grid = b.b().a(0.16666667f).d();
         for (int row = 0; row < 12; row++) {
-            // i grows once per row, so all cells in a row share one delay: 4/30 ≈ 0.13 for row 0
+            // delay grows once per row, so all cells in a row share one delay: 4/30 ≈ 0.13 for row 0
             // up to 48/30 = 1.6 for row 11.
-            i+=4;
+            delay+=4;
             for (int col = 0; col < 9; col++) {
                 int ind = (row * 9) + col;
-                if (tmpItems[ind] > 0) {
+                if (values[ind] > 0) {
                     Button cell = new Button();
                     // x = 13 + col * 50. y = 894 + row * 50, which starts above the 800 px view.
                     // The value passed below, cell.y - 800, is 94 + row * 50.
                     cell.setup("UNCOVER_ACTION", 1 + col * 50 + 12,
                             row * 50 + 794 + 100, 49, 49, "?");
-                    cell.setValue(tmpItems[ind]);
+                    cell.setValue(values[ind]);
 
                     cell.layer = 100;
 
@@ -334,13 +334,13 @@ public class GameScene extends BaseScene {
 
                     scene.add(cell);
 
-                    b p = grid.c()
-                            .a(i / 30f);//delay
+                    b drop = grid.c()
+                            .a(delay / 30f);
 
-                    p.a(d.a(cell, 2, 1f)
+                    drop.a(d.a(cell, 2, 1f)
                                .a(cell.y - 800)
                                .a(a.a.a.i.b));
-                    p.e();
+                    drop.e();
                 }
             }
         }
@@ -377,7 +377,7 @@ public class GameScene extends BaseScene {
         //dialog labels
         TextLabel todayCoins = createLabel(-35, 545, "Today");
         TextLabel laterCoins = createLabel(215, 545, "Tomorrow");
-        TextLabel scrollCoins = createLabel(215, 345, "EachDay");
+        TextLabel eachDayCoins = createLabel(215, 345, "EachDay");
 
 
         Picture coin0 = new Picture(530, 575,  17);
@@ -394,26 +394,26 @@ public class GameScene extends BaseScene {
         scene.add(cap1);
         scene.add(cap2);
 
-        b p = b.b().d();
-        p.a(d.a(coin0, 1, 2 / 3f).a(50f).a(a.a.a.f.b));
-        p.a(d.a(coin1, 1, 2 / 3f).a(300f).a(a.a.a.f.b));
-        p.a(d.a(coin2, 1, 2 / 3f).a(300f).a(a.a.a.f.b));
-        p.a(d.a(cap1,  1, 2 / 3f).a(150f).a(a.a.a.f.b));
-        p.a(d.a(cap2,  1, 2 / 3f).a(335f).a(a.a.a.f.b));
+        b slideIn = b.b().d();
+        slideIn.a(d.a(coin0, 1, 2 / 3f).a(50f).a(a.a.a.f.b));
+        slideIn.a(d.a(coin1, 1, 2 / 3f).a(300f).a(a.a.a.f.b));
+        slideIn.a(d.a(coin2, 1, 2 / 3f).a(300f).a(a.a.a.f.b));
+        slideIn.a(d.a(cap1,  1, 2 / 3f).a(150f).a(a.a.a.f.b));
+        slideIn.a(d.a(cap2,  1, 2 / 3f).a(335f).a(a.a.a.f.b));
 
-        p.a(d.a(highlight,  1, 2 / 3f).a(85f).a(a.a.a.f.b));
+        slideIn.a(d.a(highlight,  1, 2 / 3f).a(85f).a(a.a.a.f.b));
 
         // The numbers passed for the labels match the offsets given to createLabel (-35, 215),
         // that is, the values before 480 is added.
-        p.a(d.a(todayCoins, 1, 2 / 3f).a(-35f).a(a.a.a.f.b));
-        p.a(d.a(laterCoins, 1, 2 / 3f).a(215f).a(a.a.a.f.b));
-        p.a(d.a(scrollCoins, 1, 2 / 3f).a(215f).a(a.a.a.f.b));
-        p.e().a(tweenManager);
+        slideIn.a(d.a(todayCoins, 1, 2 / 3f).a(-35f).a(a.a.a.f.b));
+        slideIn.a(d.a(laterCoins, 1, 2 / 3f).a(215f).a(a.a.a.f.b));
+        slideIn.a(d.a(eachDayCoins, 1, 2 / 3f).a(215f).a(a.a.a.f.b));
+        slideIn.e().a(tweenManager);
 
-        b p2 = b.b();
+        b spin = b.b();
         // This is built the same way as the highlight timeline in showScores and runs alongside
         // the group above.
-        p2.a(d.a(highlight, 3, 10f).a(360f).a(g.a)).a(-1, 0).a(tweenManager);
+        spin.a(d.a(highlight, 3, 10f).a(360f).a(g.a)).a(-1, 0).a(tweenManager);
         analytics.logEvent("dailyCoins", "null", "null");
     }
 
