@@ -279,8 +279,8 @@ public class GameScene extends BaseScene {
                 values[random.nextInt(totalItems)] = 5;
             }
         }
-        // 1000 / 20 = 50, the same 50 px step used for cell positions below.
-        board.setCellSize(1000 / 20);
+        // The same 50 px step used for cell positions below.
+        board.setCellSize(50);
 
         //  *************        UI      *******************
 
@@ -316,10 +316,10 @@ public class GameScene extends BaseScene {
                 int ind = (row * 9) + col;
                 if (values[ind] > 0) {
                     Button cell = new Button();
-                    // x = 13 + col * 50. y = 894 + row * 50, which starts above the 800 px view.
-                    // The value passed below, cell.y - 800, is 94 + row * 50.
-                    cell.setup("UNCOVER_ACTION", 1 + col * 50 + 12,
-                            row * 50 + 794 + 100, 49, 49, "?");
+                    // y starts above the 800 px view; the value passed below, cell.y - 800, is
+                    // 94 + row * 50.
+                    cell.setup("UNCOVER_ACTION", 13 + col * 50,
+                            894 + row * 50, 49, 49, "?");
                     cell.setValue(values[ind]);
 
                     cell.layer = 100;
