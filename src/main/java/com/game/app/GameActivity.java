@@ -21,9 +21,9 @@ public class GameActivity extends AndroidApplication {
     protected ViewGroup rootLayout;
     volatile Game game;
 
-    protected void startGame(AndroidApplicationConfiguration cfg, PlatformServices cfg2) {
-        // The game is built from cfg2, and the view gets a fresh configuration.
-        game = new Game(cfg2);
+    protected void startGame(AndroidApplicationConfiguration cfg, PlatformServices services) {
+        // The game is built from services, and the view gets a fresh configuration.
+        game = new Game(services);
         View gameView = initializeForView(game, new AndroidApplicationConfiguration());
         gameView.setLayoutParams(createLayoutParams(false));
         rootLayout.addView(gameView);
@@ -55,14 +55,14 @@ public class GameActivity extends AndroidApplication {
         }
 
         AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
-        PlatformServices config2 = new PlatformServices(new GameListener(this));
-        config2.configure("gdgpgncohfcogkhfgoghgmgfcogngbghgjgd");
+        PlatformServices services = new PlatformServices(new GameListener(this));
+        services.configure("gdgpgncohfcogkhfgoghgmgfcogngbghgjgd");
 
         rootLayout = new RelativeLayout(this);
         rootLayout.setLayoutParams(createLayoutParams(true));
 
         // rootLayout must exist before startGame, which adds the game view to it.
-        startGame(config, config2);
+        startGame(config, services);
 
         // onSetup runs after the game view is added and before setContentView, so subclasses can
         // add their own views first.
