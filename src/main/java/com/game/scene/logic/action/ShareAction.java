@@ -28,9 +28,9 @@ public class ShareAction extends GameAction {
 		try {
 			Record rec = app.getStore().load(1);
 			if (rec != null) {
-				Long scoreLg = rec.getLong("Lang");
-				if (scoreLg != null) {
-					language = scoreLg.intValue();
+				Long lang = rec.getLong("Lang");
+				if (lang != null) {
+					language = lang.intValue();
 				}
 			}
 		} catch (Exception ex) {
