@@ -47,7 +47,7 @@ public class UncoverAction extends GameAction {
 	/**
 	 * Layer holding the uncover effects.
 	 */
-	private SpriteLayer boardView;
+	private SpriteLayer effectLayer;
 
 	/**
 	 * Tween manager the animations are started on.
@@ -62,7 +62,7 @@ public class UncoverAction extends GameAction {
 	/**
 	 * Shows the player's bonus count.
 	 */
-	private TextBox comboLabel;
+	private TextBox bonusLabel;
 
 	/**
 	 * Number of tiles which have been removed by the current tap.
@@ -77,7 +77,7 @@ public class UncoverAction extends GameAction {
 	public UncoverAction(Game game) {
 		super("UNCOVER_ACTION", game);
 		this.game = game;
-		boardView = this.game.getEffectLayer();
+		effectLayer = this.game.getEffectLayer();
 		tileRenderer = new TileRenderer(this.game);
 		player = this.game.getPlayer();
 	}
@@ -103,7 +103,7 @@ public class UncoverAction extends GameAction {
 			// countNeighbors counts the tile itself, so above 1 means a matching neighbour; a
 			// bonus also lets a lone tile go.
 			if (neighbors > 1 || player.hasBonus()) {
-				boardView.reset();
+				effectLayer.reset();
 				comboCount = 0;
 				// Input is disabled here; if moves remain, inputEnabler is appended to the
 				// sequence, otherwise the game-over callback is.
@@ -139,17 +139,17 @@ public class UncoverAction extends GameAction {
 					sounds.play(2);
 					player.useBonus();
 					player.save();
-					comboLabel.text = "x " + player.getBonusCount();
-					Picture text = new Picture(12, 755, 16);
-					game.getScene().add(text);
+					bonusLabel.text = "x " + player.getBonusCount();
+					Picture coin = new Picture(12, 755, 16);
+					game.getScene().add(coin);
 					// Animate the bonus picture, then hide it.
 					a.a.b
 							.b()
 							.d()
-							.a(a.a.d.a(text, 1, 0.3f).a(0f).a(a.a.a.k.a))
-							.a(a.a.d.a(text, 2, 0.3f).a(805f /* 755 + 50 */)
+							.a(a.a.d.a(coin, 1, 0.3f).a(0f).a(a.a.a.k.a))
+							.a(a.a.d.a(coin, 2, 0.3f).a(805f /* 755 + 50 */)
 									.a(a.a.a.k.a)).e()
-							.a(a.a.d.a(text, 6).a(0f))
+							.a(a.a.d.a(coin, 6).a(0f))
 							.a(tweenGroup);
 				}
 				// Extra score bonus
@@ -301,10 +301,10 @@ public class UncoverAction extends GameAction {
 	 */
 	private int countNeighbors(int columns, int rows, Board board, int type) {
 		Tile tile, tiles[][] = board.tiles();
-		int DELTA_XX[] = { 1, -1, 0, 0 };
-		int DELTA_YY[] = { 0, 0, 1, -1 };
 		// Starts at 1 for the tile itself, so results run 1 to 5; type 5 neighbours always count.
 		int column, row, matches = 1;
+		int DELTA_XX[] = { 1, -1, 0, 0 };
+		int DELTA_YY[] = { 0, 0, 1, -1 };
 		for (int i = 0; i < DELTA_XX.length; i++) {
 			column = columns + DELTA_XX[i];
 			row = rows + DELTA_YY[i];
@@ -400,18 +400,18 @@ public class UncoverAction extends GameAction {
 	}
 
 	/**
-	 * Must run before the first tap: it sets comboLabel and tweenGroup, which tapTile uses, and
+	 * Must run before the first tap: it sets bonusLabel and tweenGroup, which tapTile uses, and
 	 * resets the score.
 	 */
 	public void enter(a.a.b timeline) {
-		comboLabel = (TextBox) game.getScene().findById(2);
+		bonusLabel = (TextBox) game.getScene().findById(2);
 		comboCount = 0;
 		score = 0;
 		tweenGroup = game.getController().tweenManager;
 		tileRenderer.setTweenGroup(tweenGroup);
 
-		boardView.active = false;
-		game.getScene().add(boardView);
+		effectLayer.active = false;
+		game.getScene().add(effectLayer);
 	}
 
 	@Override
