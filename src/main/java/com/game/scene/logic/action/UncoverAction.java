@@ -303,11 +303,9 @@ public class UncoverAction extends GameAction {
 		Tile tile, tiles[][] = board.tiles();
 		// Starts at 1 for the tile itself, so results run 1 to 5; type 5 neighbours always count.
 		int column, row, matches = 1;
-		int DELTA_XX[] = { 1, -1, 0, 0 };
-		int DELTA_YY[] = { 0, 0, 1, -1 };
-		for (int i = 0; i < DELTA_XX.length; i++) {
-			column = columns + DELTA_XX[i];
-			row = rows + DELTA_YY[i];
+		for (int i = 0; i < DELTA_X.length; i++) {
+			column = columns + DELTA_X[i];
+			row = rows + DELTA_Y[i];
 			if (column >= 0 && column < board.columns() && row >= 0
 					&& row < board.rows()) {
 				tile = tiles[column][row];
